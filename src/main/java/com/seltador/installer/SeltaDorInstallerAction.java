@@ -38,6 +38,10 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		
 		// Get the name of the source component
 		String buttonPressed = source.getName();
+		
+		// every action starts from what is on the screen, typed or chosen
+		SeltaDorInstaller mainWindow = (SeltaDorInstaller)inputFields.get("mainWindow");
+		mainWindow.refreshSessionData();
 
 		if("next".equals(buttonPressed))
 		{
