@@ -391,12 +391,13 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		SeltaDorInstaller mainWindow = 
 				(SeltaDorInstaller)inputFields.get("mainWindow");
 		
-		// If the chooser is cancelled, an empty string is returned and still added as a location.
+		// A cancelled chooser returns an empty string, which adds no location.
 		String loc = getUserInputPath(mainWindow,JFileChooser.DIRECTORIES_ONLY);
 		
 		ArrayList locList = 
 			(ArrayList)sessionValues.get("permanentLoc");
-		locList.add(loc);
+		if(!"".equals(loc))
+			locList.add(loc);
 		
 		sessionValues.put("permanentLoc", locList);
 		
@@ -407,7 +408,8 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		SeltaDorInstaller mainWindow = 
 			(SeltaDorInstaller)inputFields.get("mainWindow");
 		String videoApp = getUserInputPath(mainWindow,JFileChooser.FILES_ONLY);
-		sessionValues.put("videoApp",videoApp);
+		if(!"".equals(videoApp))
+			sessionValues.put("videoApp",videoApp);
 		mainWindow.refreshUIData();
 	}
 	
@@ -416,7 +418,8 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		SeltaDorInstaller mainWindow = 
 			(SeltaDorInstaller)inputFields.get("mainWindow");
 		String mp3App = getUserInputPath(mainWindow,JFileChooser.FILES_ONLY);
-		sessionValues.put("mp3App",mp3App);
+		if(!"".equals(mp3App))
+			sessionValues.put("mp3App",mp3App);
 		mainWindow.refreshUIData();
 	}
 	
@@ -424,11 +427,11 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 	{
 		SeltaDorInstaller mainWindow = 
 				(SeltaDorInstaller)inputFields.get("mainWindow");
-		// Cancelling the chooser stores "", which makes the later install path a separator
-		// followed by "SeltaDor".
+		// A cancelled chooser returns "" and leaves the installation directory as it was.
 		String installationDir = getUserInputPath(mainWindow,
 				JFileChooser.DIRECTORIES_ONLY);
-		sessionValues.put("installationDir",installationDir);
+		if(!"".equals(installationDir))
+			sessionValues.put("installationDir",installationDir);
 		
 		mainWindow.refreshUIData();
 	}
