@@ -463,7 +463,8 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		int currentWindowNo = 
 			Integer.valueOf((String)inputFields.get("currentWindowNo")).intValue();
 		
-		mainWindow.closeWindow(true);
+		// No on the licence page (page 2) closes setup at once; Cancel elsewhere asks first.
+		mainWindow.closeWindow(2 != currentWindowNo);
 	}
 	
 	private void showPreviousWindow(HashMap inputFields)
