@@ -104,7 +104,7 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		}
 		
 		JOptionPane.showMessageDialog(mainWindow,
-				"Run "+exeFile+" in the instatllation " +
+				"Run "+exeFile+" in the installation " +
 				"directory to start the application", 
 				"SeltaDor Setup Wizard",JOptionPane.INFORMATION_MESSAGE);
 		
