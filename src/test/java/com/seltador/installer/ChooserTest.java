@@ -15,9 +15,7 @@ public class ChooserTest extends WizardTestSupport
 	@Test
 	public void chooseFillsItsOwnFieldAndKeepsWhatWasTypedInAnother() throws Exception
 	{
-		start("linux");
-		click("next");
-		click("next");
+		openPathsPage("linux");
 		type("installationDir", "/tmp/typed");
 		File player = temp.newFile("player");
 		clickLater("mp3App");
@@ -29,9 +27,7 @@ public class ChooserTest extends WizardTestSupport
 	@Test
 	public void cancelledChooseKeepsTheValue() throws Exception
 	{
-		start("linux");
-		click("next");
-		click("next");
+		openPathsPage("linux");
 		type("installationDir", "/tmp/typed");
 		clickLater("installationDir");
 		choose(null);
@@ -41,9 +37,7 @@ public class ChooserTest extends WizardTestSupport
 	@Test
 	public void addPutsRowsRemoveTakesTheSelectedOutCancelledAddAddsNothing() throws Exception
 	{
-		start("linux");
-		click("next");
-		click("next");
+		openPathsPage("linux");
 		click("next");
 		File cdrom = temp.newFolder("cdrom");
 		File dvd = temp.newFolder("dvd");

@@ -29,9 +29,7 @@ public class ExitTest extends WizardTestSupport
 	@Test
 	public void cancelAsksThenNoKeepsTheWizardAndYesExits() throws Exception
 	{
-		start();
-		click("next");
-		click("next");
+		openPathsPage();
 		clickLater("cancel");
 		assertEquals(QUESTION, answer(JOptionPane.NO_OPTION));
 		assertEquals(0, exitCalls);

@@ -21,9 +21,7 @@ public class InstallTest extends WizardTestSupport
 	public void finishCopiesTheDistributionAndWritesTheConfigFile() throws Exception
 	{
 		File target = temp.newFolder("target");
-		start("linux");
-		click("next");
-		click("next");
+		openPathsPage("linux");
 		type("installationDir", target.getAbsolutePath());
 		type("mp3App", "/usr/bin/mpg123");
 		type("videoApp", "/usr/bin/mplayer");

@@ -36,9 +36,7 @@ public class NavigationTest extends WizardTestSupport
 	@Test
 	public void typedPathsSurviveNextAndBack() throws Exception
 	{
-		start("linux");
-		click("next");
-		click("next");
+		openPathsPage("linux");
 		assertEquals("xmms", text("mp3App"));
 		assertEquals("xine", text("videoApp"));
 		type("installationDir", "/tmp/typed");

@@ -114,12 +114,18 @@ public abstract class WizardTestSupport
 		assertTrue("the wizard frame is shown", wizard != null);
 	}
 
-	/** Starts with args and walks to the drives page, typing installationDir on the paths page. */
-	void openDrivesPage(File installationDir, String... args) throws Exception
+	/** Starts with args and walks through the welcome and licence pages to the paths page. */
+	void openPathsPage(String... args) throws Exception
 	{
 		start(args);
 		click("next");
 		click("next");
+	}
+
+	/** Walks to the drives page, typing installationDir on the paths page. */
+	void openDrivesPage(File installationDir, String... args) throws Exception
+	{
+		openPathsPage(args);
 		type("installationDir", installationDir.getAbsolutePath());
 		click("next");
 	}
