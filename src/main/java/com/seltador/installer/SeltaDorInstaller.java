@@ -113,8 +113,8 @@ public class SeltaDorInstaller extends JFrame {
         setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         this.addWindowListener( new WindowAdapter() {
                                 public void windowClosing(WindowEvent e) {
-                                        // getExitConfirmation treats anything but NO_OPTION as
-                                        // Yes, so closing the dialog itself also exits.
+                                        // getExitConfirmation treats anything but YES_OPTION as
+                                        // No, so closing the dialog itself keeps the wizard open.
                                         if( currentWindowRef.getExitConfirmation() ) {
                                                 currentWindowRef.setDefaultCloseOperation( JFrame.DISPOSE_ON_CLOSE );
                                                 dispose();
@@ -715,13 +715,13 @@ public class SeltaDorInstaller extends JFrame {
 	}
 	
 	/**
-	 * Returns false only for an explicit No. Yes and a dismissed dialog both return true.
+	 * Returns true only for an explicit Yes. No and a dismissed dialog both return false.
 	 */
 	private boolean getExitConfirmation() {
 		int option = JOptionPane.showConfirmDialog(this, "Are you sure you want to exit the setup wizard?", "SeltaDor Setup", JOptionPane.YES_NO_OPTION);
-		boolean confirmed = true;
-		if(JOptionPane.NO_OPTION == option) {
-			confirmed = false;
+		boolean confirmed = false;
+		if(JOptionPane.YES_OPTION == option) {
+			confirmed = true;
 		}
 		return confirmed;
 	}

@@ -27,13 +27,17 @@ public class ExitTest extends WizardTestSupport
 	}
 
 	@Test
-	public void cancelAsksThenNoKeepsTheWizardAndYesExits() throws Exception
+	public void cancelAsksThenNoOrClosingTheQuestionKeepsTheWizardAndYesExits() throws Exception
 	{
 		openPathsPage();
 		clickLater("cancel");
 		assertEquals(QUESTION, answer(JOptionPane.NO_OPTION));
 		assertEquals(0, exitCalls);
 		assertEquals(NavigationTest.PATHS, buttons());
+		clickLater("cancel");
+		answer(JOptionPane.CLOSED_OPTION);
+		assertEquals(0, exitCalls);
+		assertTrue(wizard.isShowing());
 		clickLater("cancel");
 		answer(JOptionPane.YES_OPTION);
 		assertEquals(1, exitCalls);
