@@ -40,12 +40,10 @@ public class SeltaDorConfigureOptions
 			props.setProperty("permanentLoc."+i,(String)locList.get(i));
 		}
 		
-		try
+		try(FileOutputStream out = 
+				new FileOutputStream(configDir+File.separator+"seltador.properties"))
 		{
-			FileOutputStream out = 
-				new FileOutputStream(configDir+File.separator+"seltador.properties");
 			props.store(out,"SeltaDor configuration");
-			out.close();
 		}
 		catch(IOException ex)
 		{

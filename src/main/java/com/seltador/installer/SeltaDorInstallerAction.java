@@ -316,18 +316,19 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 	}
 	/**
 	 * Failures are printed and otherwise swallowed, so the caller never learns that a copy failed.
-	 * When transferTo throws, the close calls are not reached.
+	 * Both channels are closed whether the copy succeeds or fails.
 	 */
 	private void copyFile(String srcFileLoc,String destFileLoc)
 	{
-		try
+		try(FileChannel inFc = new FileInputStream(srcFileLoc).getChannel();
+			FileChannel outFc = new FileOutputStream(destFileLoc).getChannel())
 		{
-			FileChannel inFc = new FileInputStream(srcFileLoc).getChannel();
-			FileChannel outFc = new FileOutputStream(destFileLoc).getChannel();
-			// A single transferTo may move fewer bytes than requested.
-			inFc.transferTo(0,inFc.size(),outFc);
-			inFc.close();
-			outFc.close();
+			// A single transferTo may move fewer bytes than requested, so it is repeated until the
+			// whole file is copied.
+			for(long pos = 0; pos < inFc.size(); )
+			{
+				pos += inFc.transferTo(pos,inFc.size() - pos,outFc);
+			}
 		}
 		catch(FileNotFoundException ex)
 		{
