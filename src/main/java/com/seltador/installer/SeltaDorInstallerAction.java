@@ -64,7 +64,7 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		
 		if("mp3App".equals(buttonPressed))
 		{
-			setMp3AppPAth(inputFields,sessionValues);
+			setMp3AppPath(inputFields,sessionValues);
 		}
 		
 		if("videoApp".equals(buttonPressed))
@@ -211,10 +211,10 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 			// The config file is written before the config directory is made. The makeDir call
 			// that follows returns false if the directory already exists, and that result is
 			// ignored.
-			SeltaDorConfigureOptions kco = 
+			SeltaDorConfigureOptions configureOptions = 
 				new SeltaDorConfigureOptions(osType,seltadorDirLoc);
 			
-			kco.writeConfigFileForSetupWizard(mp3AppPath,videoAppPath,locList);
+			configureOptions.writeConfigFileForSetupWizard(mp3AppPath,videoAppPath,locList);
 
 			
 			pg.setString("Creating Config Directory");
@@ -414,7 +414,7 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		mainWindow.refreshUIData();
 	}
 	
-	private void setMp3AppPAth(HashMap inputFields,HashMap sessionValues)
+	private void setMp3AppPath(HashMap inputFields,HashMap sessionValues)
 	{
 		SeltaDorInstaller mainWindow = 
 			(SeltaDorInstaller)inputFields.get("mainWindow");
