@@ -499,9 +499,7 @@ public class SeltaDorInstaller extends JFrame {
 	 * The default install location is the directory the JVM was started from.
 	 */
 	private String getDefaultInstallationPath() {
-		String parent = System.getProperty("user.dir");
-		String installDir = parent;
-		return installDir;
+		return System.getProperty("user.dir");
 	}
 	
 	

@@ -94,8 +94,6 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 	{
 		SeltaDorInstaller mainWindow = 
 			(SeltaDorInstaller)inputFields.get("mainWindow");
-		String installationLoc = (String)sessionValues.get("installationDir");
-		String seltadorDirLoc = installationLoc+File.separator+"SeltaDor";
 		String osType = (String)inputFields.get("osType");
 		String exeFile = "seltador.sh";
 		if("win".equals(osType))
@@ -151,8 +149,6 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 		String installationLoc = (String)sessionValues.get("installationDir");
 		String seltadorDirLoc = installationLoc+File.separator+"SeltaDor";
 		
-		String currentDir = System.getProperty("user.dir");
-		
 		// mkdirs returns false if the directory already exists or cannot be created. Either way,
 		// the install stops here before any file is copied.
 		if(!makeDir(seltadorDirLoc))
@@ -191,8 +187,6 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 	    }
 	    private void startInstallation()
 		{
-			SeltaDorInstaller mainWindow = 
-					(SeltaDorInstaller)inputFields.get("mainWindow");
 			JProgressBar pg = (JProgressBar)inputFields.get("progress");
 			
 			String mp3AppPath = (String)sessionValues.get("mp3App");
