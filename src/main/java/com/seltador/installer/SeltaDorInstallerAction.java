@@ -202,9 +202,9 @@ public class SeltaDorInstallerAction implements SeltaDorActionInterface
 			pg.setValue(2);
 			String osType = (String)inputFields.get("osType");
 			
-			// The config file is written before the config directory is made. The makeDir call
-			// that follows returns false if the directory already exists, and that result is
-			// ignored.
+			// The config file is written first, and SeltaDorConfigureOptions makes the config
+			// directory for it. The makeDir call that follows then returns false, and that result
+			// is ignored.
 			SeltaDorConfigureOptions configureOptions = 
 				new SeltaDorConfigureOptions(osType,seltadorDirLoc);
 			
